@@ -26,14 +26,14 @@ public class VirtualbarbarshopActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		m_tfFont = Typeface.createFromAsset(getAssets(), "font_lemon_squeezy.ttf");
-		playPause = (ImageView) findViewById(R.id.pause_play);
+		playPause = findViewById(R.id.pause_play);
 		playPause.setOnClickListener(this);
 
-		rateIt = (Button) findViewById(R.id.rate_it);
+		rateIt = findViewById(R.id.rate_it);
 		rateIt.setOnClickListener(this);
 		rateIt.setTypeface(m_tfFont);
 		
-		freeApps = (Button) findViewById(R.id.free_apps);
+		freeApps = findViewById(R.id.free_apps);
 		freeApps.setOnClickListener(this);
 		freeApps.setTypeface(m_tfFont);
 
