@@ -37,7 +37,6 @@ public class VirtualbarbarshopActivity extends Activity implements
 		freeApps.setOnClickListener(this);
 		freeApps.setTypeface(m_tfFont);
 
-		mediaPlayer = new MediaPlayer();
 		mediaPlayer = MediaPlayer.create(VirtualbarbarshopActivity.this,
 				R.raw.virtualbarbershop);
 		// Hardware volume keys adjust the music stream the player uses, even while it is paused.
