@@ -44,9 +44,9 @@ public class VirtualbarbarshopActivity extends Activity implements
 
 	}
 
-	public void onClick(View som) {
+	public void onClick(View view) {
 		// The play/pause button swaps its own id to track its current state
-		switch (som.getId()) {
+		switch (view.getId()) {
 		case R.id.pause_pause:
 			mediaPlayer.pause();
 			// The next click on this view resumes from the paused position.
@@ -61,7 +61,7 @@ public class VirtualbarbarshopActivity extends Activity implements
 				// then silently ignored.
 				ur = Uri.parse("market://details?id=virtual.barbar.shop.com.googgle.play");
 				startActivity(new Intent(Intent.ACTION_VIEW, ur));
-			} catch (Exception s) {
+			} catch (Exception e) {
 			}
 
 			break;
@@ -80,7 +80,7 @@ public class VirtualbarbarshopActivity extends Activity implements
 				try {
 					ur = Uri.parse("market://search?q=SAMPLE+STUDIO&c=apps");
 					startActivity(new Intent(Intent.ACTION_VIEW, ur));
-				} catch (Exception s) {
+				} catch (Exception e) {
 				}
 
 			break;
