@@ -97,4 +97,10 @@ public class VirtualbarbarshopActivity extends Activity implements
 		} catch (Exception e) {
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
+	}
 }

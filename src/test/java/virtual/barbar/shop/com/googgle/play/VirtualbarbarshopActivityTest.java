@@ -13,12 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirtualbarbarshopActivityTest {
 	Intent launch;
+	ActivityController<VirtualbarbarshopActivity> c;
 	VirtualbarbarshopActivity a;
 
 	@Before
@@ -26,7 +28,8 @@ public class VirtualbarbarshopActivityTest {
 		ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo());
 		launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("virtual.barbar.shop.com.googgle.play");
-		a = Robolectric.buildActivity(VirtualbarbarshopActivity.class, launch).setup().get();
+		c = Robolectric.buildActivity(VirtualbarbarshopActivity.class, launch).setup();
+		a = c.get();
 	}
 
 	MediaPlayer player() {
@@ -93,5 +96,7 @@ public class VirtualbarbarshopActivityTest {
 		a.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player()).getState());
 		assertTrue(a.isFinishing());
+		c.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
 	}
 }
